@@ -128,7 +128,7 @@ public class FullImage extends Activity {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 b.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                 String sharePath = MediaStore.Images.Media.insertImage(getContentResolver(), b, "Title", null);
-                Uri imageUri = Uri.parse(sharePath);
+                Uri imageUri = sharePath == null ? null : Uri.parse(sharePath);
                 share.putExtra(Intent.EXTRA_TEXT,"Download App https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                 startActivity(Intent.createChooser(share, "Send App Link"));
             }
@@ -193,6 +193,7 @@ public class FullImage extends Activity {
                 fOut.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             Toast.makeText(getApplicationContext(), "File is Saved in  " + fpath, Toast.LENGTH_LONG).show();
 
