@@ -27,8 +27,8 @@ public class CustomList extends ArrayAdapter<String> {
         if (rowView == null) {
             rowView = context.getLayoutInflater().inflate(R.layout.list_item, parent, false);
         }
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.txt);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
+        TextView txtTitle = rowView.findViewById(R.id.txt);
+        ImageView imageView = rowView.findViewById(R.id.img);
         txtTitle.setText(getItem(position));
         imageView.setImageResource(imageId[position]);
         return rowView;

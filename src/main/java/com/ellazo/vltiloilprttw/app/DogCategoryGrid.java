@@ -37,7 +37,7 @@ public class DogCategoryGrid extends Activity {
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         // Look up the AdView as a resource and load a request.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("DEFBD94613CE04E9F24941210B5CB04D").build();
         mAdView.loadAd(adRequest);
 
@@ -71,7 +71,7 @@ public class DogCategoryGrid extends Activity {
             }
         });
 
-        GridView gridview = (GridView) findViewById(R.id.gridView1);
+        GridView gridview = findViewById(R.id.gridView1);
 
         Bundle extras = getIntent().getExtras();
         // With no extras, no adapter is set and the grid stays empty.

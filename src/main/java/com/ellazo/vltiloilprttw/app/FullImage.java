@@ -47,7 +47,7 @@ public class FullImage extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_image);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("DEFBD94613CE04E9F24941210B5CB04D").build();
         mAdView.loadAd(adRequest);
 
@@ -59,7 +59,7 @@ public class FullImage extends Activity {
             }
         });
 
-        ExtendedViewPager mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager1);
+        ExtendedViewPager mViewPager = findViewById(R.id.view_pager1);
         mViewPager.setAdapter(new TouchImageAdapter());
 
         Intent i = getIntent();
@@ -69,7 +69,7 @@ public class FullImage extends Activity {
         if ( extras != null ) {
             String imageAdapterName = extras.getString("selectedpage");
 
-            TextView text = (TextView) findViewById(R.id.textView1);
+            TextView text = findViewById(R.id.textView1);
             text.setText(imageAdapterName);
 
             // Each branch must mirror the adapter that DogCategoryGrid picks for the same name,
@@ -116,7 +116,7 @@ public class FullImage extends Activity {
             mViewPager.setCurrentItem(position);
         }
 
-        Button shareButton = (Button) findViewById(R.id.setShare);
+        Button shareButton = findViewById(R.id.setShare);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,7 +51,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.main);
 
         // Look up the AdView as a resource and load a request.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("DEFBD94613CE04E9F24941210B5CB04D").build();
         mAdView.loadAd(adRequest);
 
@@ -63,7 +63,7 @@ public class MainActivity extends Activity {
         });
 
         // Then get a handle to that View in our Activity
-        ListView listview = (ListView) findViewById(R.id.listView1);
+        ListView listview = findViewById(R.id.listView1);
 
         CustomList adapter = new CustomList(MainActivity.this, elements, imageId);
         listview.setAdapter(adapter);
