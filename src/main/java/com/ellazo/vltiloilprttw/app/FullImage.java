@@ -178,16 +178,14 @@ public class FullImage extends Activity {
         try {
             Random rnd = new Random();
             int n = rnd.nextInt(96) + 32;
-            String x = String.valueOf(n);
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), imageID);
             String fpath = Environment
                     .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                    + "/" + x
+                    + "/" + n
                     + ".jpg";
             File file = new File(fpath);
             try {
-                OutputStream fOut = null;
-                fOut = new FileOutputStream(file);
+                OutputStream fOut = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                 fOut.flush();
                 fOut.close();
