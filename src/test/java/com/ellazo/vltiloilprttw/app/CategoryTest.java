@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1-4: the launcher list, a tap on a row, the category grid and a tap on a cell. */
+/** The launcher list, a tap on a row, the category grid and a tap on a cell. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
     private static final String[] NAMES = {"Volatile Oils", "Volatile Oils One", "Volatile Oils Two",
@@ -48,8 +48,8 @@ public class CategoryTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = main.findViewById(R.id.listView1);
         assertEquals(View.GONE, main.findViewById(R.id.adView).getVisibility());
-        assertEquals(6, list.getChildCount());
-        for (int i = 0; i < 6; i++) {
+        assertEquals(NAMES.length, list.getChildCount());
+        for (int i = 0; i < NAMES.length; i++) {
             View row = list.getChildAt(i);
             assertEquals(NAMES[i], ((TextView) row.findViewById(R.id.txt)).getText().toString());
             ImageView icon = row.findViewById(R.id.img);
@@ -59,7 +59,7 @@ public class CategoryTest {
 
     @Test
     public void tappingRowOpensItsCategory() {
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < NAMES.length; i++) {
             Intent started = tapRow(i);
             assertEquals(DogCategoryGrid.class.getName(), started.getComponent().getClassName());
             assertEquals(NAMES[i], started.getStringExtra("selectedpage"));
@@ -68,7 +68,7 @@ public class CategoryTest {
 
     @Test
     public void gridShowsCategoryInThreeColumnsOfSquareCells() {
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < NAMES.length; i++) {
             GridView grid = openGrid(i).findViewById(R.id.gridView1);
             assertEquals(ADAPTERS[i], grid.getAdapter().getClass());
             assertEquals(COUNTS[i], grid.getAdapter().getCount());

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 5-8: the pager over a category, zoom and pan, share and save. */
+/** The pager over a category, zoom and pan, share and save. */
 @RunWith(RobolectricTestRunner.class)
 public class FullImageTest {
     private FullImage activity;
